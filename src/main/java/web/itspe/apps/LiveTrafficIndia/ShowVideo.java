@@ -1,0 +1,242 @@
+package web.itspe.apps.LiveTrafficIndia;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.a.f;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+/**
+ * Screen that plays the stream from its intent extras, switches between a near and a zoom stream
+ * on a button, and loops the clip.
+ */
+public class ShowVideo extends f {
+
+	Toast toast;
+	String videoTitle,videoUrl,videoDelay;
+	String videoLocation;
+	VideoView videoView;
+	Button zoomButton;
+	String alertText;
+	private static ProgressDialog progressDialog;
+	String zoomVideoUrl,zoomVideoDelay;
+	int zoomToggleCount=0;
+	@Override
+	public void onBackPressed() {
+		// Stopping playback before finishing releases the player; the error listener also closes
+		// the screen through this method.
+		videoView.stopPlayback();
+		finish();
+	};
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		android.support.v7.a.a lActionBar = h();
+		// 0x10: show the custom view in the action bar
+		lActionBar.a(lActionBar.a() | 0x10);
+		ImageView imageView = new ImageView(lActionBar.c());
+		imageView.setScaleType(ImageView.ScaleType.CENTER);
+		imageView.setImageResource(R.drawable.custom_logo);
+		android.support.v7.a.a.a_2 layoutParams = new android.support.v7.a.a.a_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		imageView.setLayoutParams(layoutParams);
+		lActionBar.a(imageView);
+		imageView.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				Uri uri = Uri.parse("http://app-home.example");
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);   
+				startActivity(intent);
+			}
+		});
+
+		lActionBar.a(0.0F);
+
+		ColorDrawable colorDrawable = new ColorDrawable(android.support.v4.b.b.b(this, R.color.backg));
+		lActionBar.a(colorDrawable);
+		h().b(true); h().a(true);
+
+
+		videoView = new VideoView(this);
+		super.onCreate(savedInstanceState);
+
+
+		Intent intent = getIntent();
+		videoUrl = intent.getStringExtra("video_message");
+		videoTitle = intent.getStringExtra("video_title");
+		videoDelay = intent.getStringExtra("video_delay");
+		videoLocation = intent.getStringExtra("video_location");
+		zoomVideoDelay = intent.getStringExtra("zoom_video_delay");
+		zoomVideoUrl = intent.getStringExtra("zoom_video_url");
+		alertText = intent.getStringExtra("alert");
+
+
+		SpannableString s = new SpannableString("Live Traffic India");
+
+		s.setSpan(new TypefaceSpan(this, "Butler_Black.otf"), 0, s.length(),
+				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+		SpannableString s2 = new SpannableString(" Powered by Sample Labs");
+
+		s.setSpan(new TypefaceSpan(this, "Butler_Ultra_Light.otf"), 0, s.length(),
+				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		lActionBar.a("Live Traffic India");
+		lActionBar.b("Powered by Sample Labs");
+
+
+
+
+		// The dialog stays up until the first video size report or an error dismisses it.
+		progressDialog = ProgressDialog.show(ShowVideo.this, "", "Loading the video...",true);
+		// The near-view stream URL comes from the "video_message" extra, the zoom one from
+		// "zoom_video_url".
+		Uri videoUri1 = Uri.parse(videoUrl);
+		setContentView(R.layout.video_view);
+		AdView mAdView=(AdView) findViewById(R.id.adView2);
+		c_2 adRequest=new c_2.a().a();
+		mAdView.a(adRequest);
+
+		TextView titleTv = (TextView) findViewById(R.id.vtitle);
+		Typeface bold = Typeface.createFromAsset( getAssets(), "Butler_Bold.otf");
+		Typeface medium = Typeface.createFromAsset( getAssets(), "Butler_Medium.otf");
+		titleTv.setTypeface(bold);
+		titleTv.setText(videoLocation);
+
+
+		TextView desTv = (TextView) findViewById(R.id.dtitle);
+		desTv.setTypeface(medium);
+		desTv.setText("View: "+videoTitle);
+
+		TextView time_tv = (TextView) findViewById(R.id.wait_tim);
+		time_tv.setVisibility(TextView.GONE);
+
+		TextView alert_tv = (TextView) findViewById(R.id.alert);
+		alert_tv.setTypeface(bold);
+		alert_tv.setText(alertText);
+		alert_tv.setSelected(true);
+		videoView = (VideoView) findViewById(R.id.myVideo);
+		videoView.setVideoURI(videoUri1);
+		videoView.setMediaController(new MediaController(this));
+		videoView.start();
+
+		zoomButton = (Button) findViewById(R.id.zoom_view);
+		zoomButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				Uri videoUri;
+				// Odd counts show the zoom stream, even counts return to the near view: click 1
+				// gives zoom, click 2 near, click 3 zoom.
+				zoomToggleCount=zoomToggleCount+1;
+				videoUri=Uri.parse(zoomVideoUrl);
+				if( zoomToggleCount%2==1)
+				{
+					videoUri = Uri.parse(zoomVideoUrl);
+					zoomButton.setText("Click for near view");
+				}
+				else{
+					videoUri = Uri.parse(videoUrl);
+					zoomButton.setText("Click for zoom view");
+				}
+
+				// The old stream is stopped before the new URI is set, and a fresh dialog covers
+				// loading until the new stream reports its size.
+				videoView.stopPlayback();
+				videoView.setVideoURI(videoUri);
+				progressDialog = ProgressDialog.show(ShowVideo.this, "", "Loading the video...",true);
+
+				videoView.setMediaController(new MediaController(ShowVideo.this));
+
+				videoView.start();
+
+			}
+		});
+
+		videoView.requestFocus();
+
+
+
+		videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			public void onPrepared(MediaPlayer mp) {
+
+				// Dismissing the dialog and starting waits for the first size report rather than
+				// onPrepared, so the dialog stays until the video dimensions are known.
+				mp.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
+					public void onVideoSizeChanged(MediaPlayer mp, int arg1, int arg2) {
+						MediaController mediaController = new MediaController(ShowVideo.this);
+						videoView.setMediaController(mediaController);
+						mediaController.setAnchorView(videoView);
+						progressDialog.dismiss();
+						mp.start();
+					}
+
+				});
+
+			}
+		});
+
+		videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+
+			@Override
+			public boolean onError(MediaPlayer arg0, int arg1, int arg2) {
+				Log.d("video", "setOnErrorListener ");
+				progressDialog.dismiss();                                 
+				// Returning true marks the error as handled, so the completion listener is not
+				// called and the screen closes instead.
+				toast.makeText(getApplicationContext(),"Sorry couldn't play video, please try again after some time." , 1).show();
+				onBackPressed();
+				return true;
+			}
+		});
+
+		videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				// Restarting on completion makes the clip loop until the screen closes.
+				mp.start();
+			}
+
+		});
+	}
+
+
+
+	@Override 
+	public boolean onOptionsItemSelected(MenuItem item) { 
+		// Every menu item, Up included, closes the screen; the item id is not checked.
+		item.getItemId();
+		finish();
+		return true; 
+	} 
+
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// onResume does not restart playback, so returning to the screen leaves the video paused.
+		videoView.pause();
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+}
