@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Stand-in for the ad service's banner: an empty view that loads no ad. */
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads nothing: no ad service is reached. */
+    public void a(c_2 request) {
+    }
+}
