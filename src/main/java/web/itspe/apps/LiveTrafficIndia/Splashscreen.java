@@ -87,4 +87,11 @@ public class Splashscreen extends Activity {
 
         startSplash();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or rotating stops the timer, so the map screen opens only from a live splash.
+        splashThread.interrupt();
+        super.onDestroy();
+    }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashscreenTest {
@@ -34,9 +35,12 @@ public class SplashscreenTest {
     }
 
     @Test
-    public void interruptedSplashFinishesWithoutOpeningMaps() throws Exception {
-        Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
-        splash.splashThread.interrupt();
+    public void leavingDuringSplashFinishesWithoutOpeningMaps() throws Exception {
+        ActivityController<Splashscreen> controller =
+                Robolectric.buildActivity(Splashscreen.class).setup();
+        Splashscreen splash = controller.get();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
         splash.splashThread.join();
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
