@@ -7,7 +7,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.Log;
@@ -29,7 +31,7 @@ import com.google.android.gms.ads.c_2;
  * Screen that plays the stream from its intent extras, switches between a near and a zoom stream
  * on a button, and loops the clip.
  */
-public class ShowVideo extends f {
+public class ShowVideo extends AppCompatActivity {
 
 	Toast toast;
 	String videoTitle,videoUrl,videoDelay;
@@ -49,15 +51,14 @@ public class ShowVideo extends f {
 	};
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		android.support.v7.a.a lActionBar = h();
-		// 0x10: show the custom view in the action bar
-		lActionBar.a(lActionBar.a() | 0x10);
-		ImageView imageView = new ImageView(lActionBar.c());
+		ActionBar lActionBar = getSupportActionBar();
+		lActionBar.setDisplayOptions(lActionBar.getDisplayOptions() | ActionBar.DISPLAY_SHOW_CUSTOM);
+		ImageView imageView = new ImageView(lActionBar.getThemedContext());
 		imageView.setScaleType(ImageView.ScaleType.CENTER);
 		imageView.setImageResource(R.drawable.custom_logo);
-		android.support.v7.a.a.a_2 layoutParams = new android.support.v7.a.a.a_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		imageView.setLayoutParams(layoutParams);
-		lActionBar.a(imageView);
+		lActionBar.setCustomView(imageView);
 		imageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -68,11 +69,11 @@ public class ShowVideo extends f {
 			}
 		});
 
-		lActionBar.a(0.0F);
+		lActionBar.setElevation(0.0F);
 
-		ColorDrawable colorDrawable = new ColorDrawable(android.support.v4.b.b.b(this, R.color.backg));
-		lActionBar.a(colorDrawable);
-		h().b(true); h().a(true);
+		ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this, R.color.backg));
+		lActionBar.setBackgroundDrawable(colorDrawable);
+		getSupportActionBar().setDisplayShowHomeEnabled(true); getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 		videoView = new VideoView(this);
@@ -98,8 +99,8 @@ public class ShowVideo extends f {
 
 		s.setSpan(new TypefaceSpan(this, "Butler_Ultra_Light.otf"), 0, s.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		lActionBar.a("Live Traffic India");
-		lActionBar.b("Powered by Sample Labs");
+		lActionBar.setTitle("Live Traffic India");
+		lActionBar.setSubtitle("Powered by Sample Labs");
 
 
 

@@ -40,8 +40,8 @@ public class ShowVideoTest {
     public void showsItsExtrasAndSwitchesStreams() {
         ActivityController<ShowVideo> controller = open();
         ShowVideo show = controller.get();
-        assertEquals("Live Traffic India", show.getActionBar().getTitle());
-        assertEquals("Powered by Sample Labs", show.getActionBar().getSubtitle());
+        assertEquals("Live Traffic India", show.getSupportActionBar().getTitle());
+        assertEquals("Powered by Sample Labs", show.getSupportActionBar().getSubtitle());
         assertEquals("Ring Road", text(show, R.id.vtitle));
         assertEquals("View: Junction", text(show, R.id.dtitle));
         assertEquals("Slow traffic", text(show, R.id.alert));
@@ -58,7 +58,7 @@ public class ShowVideoTest {
         assertEquals("Click for zoom view", zoom.getText().toString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
-        show.getActionBar().getCustomView().performClick();
+        show.getSupportActionBar().getCustomView().performClick();
         Intent home = shadowOf(show).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, home.getAction());
         assertEquals("http://app-home.example", home.getDataString());
