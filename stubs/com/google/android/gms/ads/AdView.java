@@ -11,6 +11,6 @@ public class AdView extends View {
     }
 
     /** Loads nothing: no ad service is reached. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen that plays the stream from its intent extras, switches between a near and a zoom stream
@@ -112,8 +112,8 @@ public class ShowVideo extends AppCompatActivity {
 		Uri videoUri1 = Uri.parse(videoUrl);
 		setContentView(R.layout.video_view);
 		AdView mAdView=(AdView) findViewById(R.id.adView2);
-		c_2 adRequest=new c_2.a().a();
-		mAdView.a(adRequest);
+		AdRequest adRequest=new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 
 		TextView titleTv = (TextView) findViewById(R.id.vtitle);
 		Typeface bold = Typeface.createFromAsset( getAssets(), "Butler_Bold.otf");
