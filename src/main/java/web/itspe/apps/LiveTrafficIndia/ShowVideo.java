@@ -202,7 +202,7 @@ public class ShowVideo extends AppCompatActivity {
 				progressDialog.dismiss();                                 
 				// Returning true marks the error as handled, so the completion listener is not
 				// called and the screen closes instead.
-				toast.makeText(getApplicationContext(),"Sorry couldn't play video, please try again after some time." , 1).show();
+				toast.makeText(getApplicationContext(),"Sorry couldn't play video, please try again after some time." , Toast.LENGTH_LONG).show();
 				onBackPressed();
 				return true;
 			}
