@@ -62,7 +62,7 @@ public class ShowVideo extends AppCompatActivity {
 		imageView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				Uri uri = Uri.parse("http://app-home.example");
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);   
 				startActivity(intent);
@@ -142,7 +142,7 @@ public class ShowVideo extends AppCompatActivity {
 		zoomButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				Uri videoUri;
 				// Odd counts show the zoom stream, even counts return to the near view: click 1
 				// gives zoom, click 2 near, click 3 zoom.
@@ -181,7 +181,7 @@ public class ShowVideo extends AppCompatActivity {
 				// Dismissing the dialog and starting waits for the first size report rather than
 				// onPrepared, so the dialog stays until the video dimensions are known.
 				mp.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
-					public void onVideoSizeChanged(MediaPlayer mp, int arg1, int arg2) {
+					public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
 						MediaController mediaController = new MediaController(ShowVideo.this);
 						videoView.setMediaController(mediaController);
 						mediaController.setAnchorView(videoView);
@@ -197,7 +197,7 @@ public class ShowVideo extends AppCompatActivity {
 		videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 
 			@Override
-			public boolean onError(MediaPlayer arg0, int arg1, int arg2) {
+			public boolean onError(MediaPlayer mp, int what, int extra) {
 				Log.d("video", "setOnErrorListener ");
 				progressDialog.dismiss();                                 
 				// Returning true marks the error as handled, so the completion listener is not
