@@ -45,7 +45,7 @@ public class FontArrayAdapter extends ArrayAdapter<String> {
         }
 
         // textViewId must name a view inside layoutResource.
-        TextView textView = (TextView) view.findViewById(textViewId);
+        TextView textView = view.findViewById(textViewId);
         textView.setTypeface(typeface);
         textView.setText(items.get(position).toString());
 

@@ -111,34 +111,34 @@ public class ShowVideo extends AppCompatActivity {
 		// "zoom_video_url".
 		Uri videoUri1 = Uri.parse(videoUrl);
 		setContentView(R.layout.video_view);
-		AdView mAdView=(AdView) findViewById(R.id.adView2);
+		AdView mAdView=findViewById(R.id.adView2);
 		AdRequest adRequest=new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		TextView titleTv = (TextView) findViewById(R.id.vtitle);
+		TextView titleTv = findViewById(R.id.vtitle);
 		Typeface bold = Typeface.createFromAsset( getAssets(), "Butler_Bold.otf");
 		Typeface medium = Typeface.createFromAsset( getAssets(), "Butler_Medium.otf");
 		titleTv.setTypeface(bold);
 		titleTv.setText(videoLocation);
 
 
-		TextView desTv = (TextView) findViewById(R.id.dtitle);
+		TextView desTv = findViewById(R.id.dtitle);
 		desTv.setTypeface(medium);
 		desTv.setText("View: "+videoTitle);
 
-		TextView time_tv = (TextView) findViewById(R.id.wait_tim);
+		TextView time_tv = findViewById(R.id.wait_tim);
 		time_tv.setVisibility(TextView.GONE);
 
-		TextView alert_tv = (TextView) findViewById(R.id.alert);
+		TextView alert_tv = findViewById(R.id.alert);
 		alert_tv.setTypeface(bold);
 		alert_tv.setText(alertText);
 		alert_tv.setSelected(true);
-		videoView = (VideoView) findViewById(R.id.myVideo);
+		videoView = findViewById(R.id.myVideo);
 		videoView.setVideoURI(videoUri1);
 		videoView.setMediaController(new MediaController(this));
 		videoView.start();
 
-		zoomButton = (Button) findViewById(R.id.zoom_view);
+		zoomButton = findViewById(R.id.zoom_view);
 		zoomButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -22,13 +22,13 @@ public class Splashscreen extends Activity {
     private void startSplash() {
         Animation alpha = AnimationUtils.loadAnimation(this, R.anim.alpha);
         alpha.reset();
-        LinearLayout linlay = (LinearLayout) findViewById(R.id.lin_lay);
+        LinearLayout linlay = findViewById(R.id.lin_lay);
         linlay.clearAnimation();
         linlay.startAnimation(alpha);
 
         Animation trans = AnimationUtils.loadAnimation(this, R.anim.translate);
         trans.reset();
-        ImageView img = (ImageView) findViewById(R.id.splash);
+        ImageView img = findViewById(R.id.splash);
         img.clearAnimation();
         img.startAnimation(trans);
 
@@ -79,8 +79,8 @@ public class Splashscreen extends Activity {
 
 
         Typeface tf = Typeface.createFromAsset( getAssets(), "Butler_ExtraBold.otf");
-        TextView textView=(TextView)findViewById(R.id.textView);
-        TextView textView2=(TextView)findViewById(R.id.textView2);
+        TextView textView=findViewById(R.id.textView);
+        TextView textView2=findViewById(R.id.textView2);
 
         textView.setTypeface(tf);
         textView2.setTypeface(tf);

@@ -33,7 +33,7 @@ public class TypefaceSpan extends MetricAffectingSpan {
 		if (typeface == null) {
 			// The application context keeps the static cache from holding on to an activity.
 			typeface = Typeface.createFromAsset(context.getApplicationContext()
-					.getAssets(), String.format("%s", typefaceName));
+					.getAssets(), typefaceName);
 
 			// Cache the loaded Typeface
 			typefaceCache.put(typefaceName, typeface);
